@@ -1,0 +1,50 @@
+package com.quavanex.util;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+/**
+ * 扬声器的开与关
+ */
+public class SpeakerUtils {
+
+    public static void switchSpeaker(Context context, boolean enableSpeaker) {
+        try {
+            AudioManager audioService = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            audioService.setMode(AudioManager.MODE_IN_CALL);
+            // Read after entering call mode; the off branch restores this same reading, not a
+            // level saved by an earlier enable.
+            int currVolume = audioService.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
+            if (enableSpeaker) {
+                audioService.setMode(AudioManager.MODE_IN_CALL);
+                audioService.setSpeakerphoneOn(true);
+                // Flag 0 sets the voice call stream to its maximum without showing volume UI.
+                audioService.setStreamVolume(AudioManager.STREAM_VOICE_CALL,
+                        audioService.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL),
+                        0);
+            } else {
+                // 关闭扬声器
+                audioService.setSpeakerphoneOn(false);
+                audioService.setStreamVolume(AudioManager.STREAM_VOICE_CALL, currVolume, 0
+                );
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Reports false if the audio service lookup throws.
+     */
+    public static boolean isOpenSpeaker(Context context) {
+        boolean result;
+        try {
+            AudioManager audioService = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            result = audioService.isSpeakerphoneOn();
+        } catch (Exception e) {
+            e.printStackTrace();
+            result = false;
+        }
+        return result;
+    }
+}
