@@ -39,12 +39,13 @@ public class UtilTest {
         int max = audio.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
         audio.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 1, 0);
         SpeakerUtils.switchSpeaker(context, true);
+        SpeakerUtils.switchSpeaker(context, true);
         assertTrue(SpeakerUtils.isOpenSpeaker(context));
         assertEquals(AudioManager.MODE_IN_CALL, audio.getMode());
         assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
         SpeakerUtils.switchSpeaker(context, false);
         assertFalse(SpeakerUtils.isOpenSpeaker(context));
-        assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
+        assertEquals(1, audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
     }
 
     @Test

@@ -8,14 +8,16 @@ import android.media.AudioManager;
  */
 public class SpeakerUtils {
 
+    private static int savedVolume = -1;
+
     public static void switchSpeaker(Context context, boolean enableSpeaker) {
         try {
             AudioManager audioService = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             audioService.setMode(AudioManager.MODE_IN_CALL);
-            // Read after entering call mode; the off branch restores this same reading, not a
-            // level saved by an earlier enable.
+            // Read in call mode; the first enable saves it for the off branch.
             int currVolume = audioService.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
             if (enableSpeaker) {
+                if (savedVolume < 0) savedVolume = currVolume;
                 audioService.setMode(AudioManager.MODE_IN_CALL);
                 audioService.setSpeakerphoneOn(true);
                 // Flag 0 sets the voice call stream to its maximum without showing volume UI.
@@ -25,8 +27,9 @@ public class SpeakerUtils {
             } else {
                 // 关闭扬声器
                 audioService.setSpeakerphoneOn(false);
-                audioService.setStreamVolume(AudioManager.STREAM_VOICE_CALL, currVolume, 0
+                audioService.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedVolume < 0 ? currVolume : savedVolume, 0
                 );
+                savedVolume = -1;
             }
         } catch (Exception e) {
             e.printStackTrace();
