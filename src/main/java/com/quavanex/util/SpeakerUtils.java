@@ -40,14 +40,12 @@ public class SpeakerUtils {
      * Reports false if the audio service lookup throws.
      */
     public static boolean isOpenSpeaker(Context context) {
-        boolean result;
         try {
             AudioManager audioService = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-            result = audioService.isSpeakerphoneOn();
+            return audioService.isSpeakerphoneOn();
         } catch (Exception e) {
             e.printStackTrace();
-            result = false;
+            return false;
         }
-        return result;
     }
 }
